@@ -1,0 +1,59 @@
+package com.ralbevan.c;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.ralbevan.a.FennoVioApi;
+import com.ralbevan.a.InitSdkCallback;
+
+import paysdk.internal.core.billing.BillingManager;
+import paysdk.internal.core.base.SdkCore;
+
+import java.io.Serializable;
+
+/**
+ * Thin facade that forwards every call, with its arguments unchanged, to the SdkCore or
+ * BillingManager singletons.
+ */
+public class GameGPay
+        implements FennoVioApi, Serializable {
+    private static GameGPay s_instance = new GameGPay();
+
+    private GameGPay() {
+    }
+
+    /**
+     * Synchronized so that concurrent first calls cannot build two instances. The private
+     * constructor makes this the only way to obtain one.
+     */
+    public static synchronized FennoVioApi getAPI() {
+        if (s_instance == null) {
+            s_instance = new GameGPay();
+        }
+        return s_instance;
+    }
+
+    private Object dispatch(Object[] paramsArr, boolean bln) {
+        return SdkCore.getInstance().invoke(paramsArr, bln);
+    }
+
+    @Override
+    public void initSdk(Context context, String str, InitSdkCallback callback) {
+        SdkCore.getInstance().initSdk(context, str, callback);
+    }
+
+    @Override
+    public void pay(Activity activity, String s, PayCallback payCallback) {
+        BillingManager.getInstance().pay(activity, s, payCallback);
+    }
+
+    @Override
+    public void listPayItems(ListPayItemsCallback callback) {
+        BillingManager.getInstance().listPayItems(callback);
+    }
+
+    @Override
+    public void getPayItem(String id, GetPayItemCallback callback) {
+        BillingManager.getInstance().getPayItem(id, callback);
+    }
+}
