@@ -1,6 +1,6 @@
 package com.ralbevan.a;
 
-import paysdk.internal.core.base.StringTable;
+import talmetro.lxdpducjb.hcaatrufnjmcsd.ej.yfiehhuehcxxxj;
 
 import java.util.HashMap;
 
@@ -20,12 +20,12 @@ public class FennoVioItem
     }
 
     public String getId() {
-        String key = StringTable.lookup(1);
+        String key = yfiehhuehcxxxj.lvyxml(1);
         return getValueFromItem(key, "");
     }
 
     public String getPrice() {
-        String key = StringTable.lookup(0);
+        String key = yfiehhuehcxxxj.lvyxml(0);
         return getValueFromItem(key, "");
     }
 
@@ -38,12 +38,12 @@ public class FennoVioItem
     }
 
     public void setPrice() {
-        String key = StringTable.lookup(0);
+        String key = yfiehhuehcxxxj.lvyxml(0);
         put(key, "");
     }
 
     private void prepare() {
-        String key = StringTable.lookup(1);
+        String key = yfiehhuehcxxxj.lvyxml(1);
         put(key, "");
     }
 }

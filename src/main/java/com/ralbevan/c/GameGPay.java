@@ -6,14 +6,14 @@ import android.content.Context;
 import com.ralbevan.a.FennoVioApi;
 import com.ralbevan.a.InitSdkCallback;
 
-import paysdk.internal.core.billing.BillingManager;
-import paysdk.internal.core.base.SdkCore;
+import app.fennovio.client.payment.PaymentManager;
+import talmetro.lxdpducjb.hcaatrufnjmcsd.ej.SdkInitializer;
 
 import java.io.Serializable;
 
 /**
- * Thin facade that forwards every call, with its arguments unchanged, to the SdkCore or
- * BillingManager singletons.
+ * Thin facade that forwards every call, with its arguments unchanged, to the SdkInitializer or
+ * PaymentManager singletons.
  */
 public class GameGPay
         implements FennoVioApi, Serializable {
@@ -34,26 +34,26 @@ public class GameGPay
     }
 
     private Object dispatch(Object[] paramsArr, boolean bln) {
-        return SdkCore.getInstance().invoke(paramsArr, bln);
+        return SdkInitializer.getInstance().invokeOrQueue(paramsArr, bln);
     }
 
     @Override
     public void initSdk(Context context, String str, InitSdkCallback callback) {
-        SdkCore.getInstance().initSdk(context, str, callback);
+        SdkInitializer.getInstance().init(context, str, callback);
     }
 
     @Override
     public void pay(Activity activity, String s, PayCallback payCallback) {
-        BillingManager.getInstance().pay(activity, s, payCallback);
+        PaymentManager.getInstance().pay(activity, s, payCallback);
     }
 
     @Override
     public void listPayItems(ListPayItemsCallback callback) {
-        BillingManager.getInstance().listPayItems(callback);
+        PaymentManager.getInstance().queryPayItems(callback);
     }
 
     @Override
     public void getPayItem(String id, GetPayItemCallback callback) {
-        BillingManager.getInstance().getPayItem(id, callback);
+        PaymentManager.getInstance().queryPayItem(id, callback);
     }
 }

@@ -11,8 +11,8 @@ import com.ralbevan.a.FennoVioApi;
 import com.ralbevan.a.FennoVioItem;
 
 import app.fennovio.client.error.PaymentException;
-import talmetro.lxdpducjb.hcaatrufnjmcsd.ej.NativeBridge;
 import talmetro.lxdpducjb.hcaatrufnjmcsd.ej.SdkInitializer;
+import talmetro.lxdpducjb.hcaatrufnjmcsd.ej.yfiehhuehcxxxj;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public class PaymentManager {
 
 	/**
 	 * Builds the JSON sent to the SDK. It starts from extraData's fields if extraData parses as a
-	 * JSON object, otherwise from an empty object. payInfo is then added under key getString(2)
+	 * JSON object, otherwise from an empty object. payInfo is then added under key lvyxml(2)
 	 * and overwrites any entry with that key from extraData. If put throws, the payload goes out
 	 * without payInfo.
 	 */
@@ -81,7 +81,7 @@ public class PaymentManager {
 		setMarker58();
 		try {
 			setMarker48();
-			payload.put(NativeBridge.getString(2), payInfo);
+			payload.put(yfiehhuehcxxxj.lvyxml(2), payInfo);
 			setStageFor48();
 		} catch (Throwable t) {
 			setMarker16();
@@ -172,7 +172,7 @@ public class PaymentManager {
 	}
 
 	/**
-	 * Returns null if json is not an object or has no array under key getString(9). Otherwise it
+	 * Returns null if json is not an object or has no array under key lvyxml(9). Otherwise it
 	 * returns a list, which is empty for an empty array. Entries that are not objects or fail
 	 * conversion are skipped, so the list can be shorter than the array.
 	 */
@@ -190,7 +190,7 @@ public class PaymentManager {
 				setMarker16();
 				setStageFor16();
 				// Both throws here land in the outer catch, which turns them into a null return.
-				throw new PaymentException(NativeBridge.getString(7) + t);
+				throw new PaymentException(yfiehhuehcxxxj.lvyxml(7) + t);
 			}
 			stage = "zLn61Z0G2LYz";
 			marker = -42L;
@@ -199,12 +199,12 @@ public class PaymentManager {
 			JSONArray itemsArray;
 			try {
 				setMarkerNeg71();
-				itemsArray = root.getJSONArray(NativeBridge.getString(9));
+				itemsArray = root.getJSONArray(yfiehhuehcxxxj.lvyxml(9));
 				setStageForNeg71();
 			} catch (Throwable t) {
 				setMarkerNeg40();
 				setStageForNeg40();
-				throw new PaymentException(NativeBridge.getString(6) + t);
+				throw new PaymentException(yfiehhuehcxxxj.lvyxml(6) + t);
 			}
 			stage = null;
 
@@ -488,7 +488,7 @@ public class PaymentManager {
 		if (!SdkInitializer.getInstance().isReady()) {
 			setMarker47();
 			deliverPayResult(callback, -2001,
-					NativeBridge.getString(8));
+					yfiehhuehcxxxj.lvyxml(8));
 			clearStage();
 			return;
 		}
@@ -504,7 +504,7 @@ public class PaymentManager {
 		// t=9.9 s fails with -1001 and a call at t=10 s passes.
 		if (now - lastRequestTime < 10000L) {
 			setMarker58();
-			deliverPayResult(callback, -1001, NativeBridge.getString(10));
+			deliverPayResult(callback, -1001, yfiehhuehcxxxj.lvyxml(10));
 			setMarker48();
 			return;
 		}
@@ -533,7 +533,7 @@ public class PaymentManager {
 		} catch (Throwable t) {
 			setMarkerNeg40();
 			deliverPayResult(callback, -1,
-					NativeBridge.getString(4));
+					yfiehhuehcxxxj.lvyxml(4));
 			setStageForNeg40();
 		}
 	}
@@ -691,7 +691,7 @@ public class PaymentManager {
 						marker = -26L;
 						setMarker58();
 						throw new PaymentException(
-								NativeBridge.getString(5));
+								yfiehhuehcxxxj.lvyxml(5));
 					}
 					setMarker48();
 					String json = (String) msg.obj;
@@ -732,7 +732,7 @@ public class PaymentManager {
 						setMarkerNeg40();
 						setStageForNeg40();
 						throw new PaymentException(
-								NativeBridge.getString(5));
+								yfiehhuehcxxxj.lvyxml(5));
 					}
 					stage = null;
 					String json = (String) msg.obj;
@@ -766,7 +766,7 @@ public class PaymentManager {
 				if (msg.obj == null || !(msg.obj instanceof String)) {
 					clearStage();
 					throw new PaymentException(
-							NativeBridge.getString(5));
+							yfiehhuehcxxxj.lvyxml(5));
 				}
 
 				dropStage();
@@ -853,7 +853,7 @@ public class PaymentManager {
 				setStageForNeg71();
 				Toast.makeText(
 						(android.content.Context) msg.obj,
-						NativeBridge.getString(12),
+						yfiehhuehcxxxj.lvyxml(12),
 						0);
 				setMarkerNeg40();
 				break;
@@ -862,7 +862,7 @@ public class PaymentManager {
 				setStageForNeg40();
 				Toast.makeText(
 						(android.content.Context) msg.obj,
-						NativeBridge.getString(3),
+						yfiehhuehcxxxj.lvyxml(3),
 						0);
 				stage = null;
 				resetStage();
@@ -874,7 +874,7 @@ public class PaymentManager {
 				setStageForNeg54();
 				Toast.makeText(
 						(android.content.Context) msg.obj,
-						NativeBridge.getString(12),
+						yfiehhuehcxxxj.lvyxml(12),
 						0);
 				clearStage();
 				dropStage();
@@ -884,7 +884,7 @@ public class PaymentManager {
 				setMarker47();
 				Toast.makeText(
 						(android.content.Context) msg.obj,
-						NativeBridge.getString(3),
+						yfiehhuehcxxxj.lvyxml(3),
 						0);
 				clearStage();
 				break;
@@ -919,7 +919,7 @@ public class PaymentManager {
 				setMarker58();
 				String message;
 				setMarker48();
-				// If obj is not a String, the cast fails and getString(11) is sent instead.
+				// If obj is not a String, the cast fails and lvyxml(11) is sent instead.
 				try {
 					setStageFor48();
 					message = (String) msg.obj;
@@ -928,8 +928,8 @@ public class PaymentManager {
 				} catch (Throwable t) {
 					stage = "zLn61Z0G2LYz";
 					marker = -42L;
-					message = NativeBridge
-							.getString(11);
+					message = yfiehhuehcxxxj
+							.lvyxml(11);
 					setMarker30();
 					setMarkerNeg71();
 				}

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
 
-import com.fennorix.app.entry.R;
+import com.fennorix.app.entry.R$string;
 
 final class OwnerHandlerCallback implements Handler.Callback
 {
@@ -22,9 +22,9 @@ final class OwnerHandlerCallback implements Handler.Callback
 		switch (msg.what) {
 		case 0:
 			AlertDialog.Builder builder = new AlertDialog.Builder(owner.entry);
-			builder.setTitle(owner.entry.getString(R.string.prompt));	// prompt
-			builder.setMessage(R.string.detectCheatingApp);
-			builder.setPositiveButton(R.string.ok, new CheatDetectedClickListener(owner));
+			builder.setTitle(owner.entry.getString(R$string.prompt));	// prompt
+			builder.setMessage(R$string.detectCheatingApp);
+			builder.setPositiveButton(R$string.ok, new CheatDetectedClickListener(owner));
 			AlertDialog dialog = builder.create();
 			dialog.setCancelable(false);
 			dialog.setCanceledOnTouchOutside(false);
