@@ -19,7 +19,7 @@ public class ReflectionBridge {
 	}
 
 	/**
-	 * Calls GameGPay's declared method c(Object[], boolean) on the getAPI() instance. Returns null
+	 * Calls GameGPay's declared method dispatch(Object[], boolean) on the getAPI() instance. Returns null
 	 * if the lookup, the access change or the call throws.
 	 */
 	public static Object invokeFennoVio(Object[] args, boolean isAsync) {
@@ -31,7 +31,7 @@ public class ReflectionBridge {
 			setStageTag();
 
 			Method method = GameGPay.class.getDeclaredMethod(
-					"c",
+					"dispatch",
 					new Class[] { Object[].class, boolean.class });
 
 			tag = "Jgo46PUgs5D";
