@@ -111,12 +111,13 @@ public class taiguoSDKAddin extends BillingAddin implements Serializable
 			billingArgs.payType = payType;
 			billingArgs.chargeCallback = chargeCallback;
 			// Properties.load decodes as ISO-8859-1, so turning the value back into those bytes
-			// and decoding them as UTF-8 recovers UTF-8 text. A missing key throws here. The other
-			// fields are already updated, payCode keeps its previous value, and the message is
-			// still sent.
+			// and decoding them as UTF-8 recovers UTF-8 text. A missing key throws here, and the
+			// charge then fails to its own callback without paying.
 			billingArgs.payCode = new String(properties.getProperty(payCode).getBytes("ISO-8859-1"), "utf8");
 		} catch (Exception e) {
 			e.printStackTrace();
+			payFailed();
+			return;
 		} 
 	
 		Message msg = new Message();
