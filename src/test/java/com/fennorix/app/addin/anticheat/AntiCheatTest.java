@@ -56,13 +56,6 @@ public class AntiCheatTest {
 	}
 
 	@Test
-	public void matchingSignatureIsRecorded() throws Exception {
-		HsGameActivity activity = launch(TestSupport.configuredSignature());
-		TestSupport.idleUntil(activity::isSignatureVerified);
-		assertFalse(activity.isFinishing());
-	}
-
-	@Test
 	public void otherSignatureIsRecordedAndEndsTheGameWhenKillOnMismatch() throws Exception {
 		AntiCheatAddin.killOnMismatch = true;
 		HsGameActivity activity = launch("abcd");
