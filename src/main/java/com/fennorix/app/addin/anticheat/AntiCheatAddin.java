@@ -37,7 +37,7 @@ public class AntiCheatAddin extends Addin implements Runnable
 	 */
 	public static boolean killOnMismatch = false;
 	public static boolean enabled = false;
-	private boolean running;
+	private volatile boolean running;
 	
 	/**
 	 * Same scheme as Addin.loadClassnames, for PackageName children of App elements. Document
