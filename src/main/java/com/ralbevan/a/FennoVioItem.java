@@ -11,39 +11,35 @@ public class FennoVioItem
      * Returns the default when the key is absent or mapped to null, so callers that pass "" never
      * get null.
      */
-    private String getValueFromItem(String key, String defalut) {
+    private String getValueFromItem(String key, String defaultValue) {
         String value = get(key);
         if (value == null) {
-            value = defalut;
+            value = defaultValue;
         }
         return value;
     }
 
     public String getId() {
-        String key = yfiehhuehcxxxj.lvyxml(1);
-        return getValueFromItem(key, "");
+        return getValueFromItem(yfiehhuehcxxxj.lvyxml(1), "");
     }
 
     public String getPrice() {
-        String key = yfiehhuehcxxxj.lvyxml(0);
-        return getValueFromItem(key, "");
+        return getValueFromItem(yfiehhuehcxxxj.lvyxml(0), "");
     }
 
     /**
      * True only when the id entry holds a non-empty string.
      */
     public boolean verify() {
-        String tmpStr = getId();
-        return tmpStr != null && !"".equals(tmpStr);
+        String id = getId();
+        return id != null && !"".equals(id);
     }
 
     public void setPrice() {
-        String key = yfiehhuehcxxxj.lvyxml(0);
-        put(key, "");
+        put(yfiehhuehcxxxj.lvyxml(0), "");
     }
 
     private void prepare() {
-        String key = yfiehhuehcxxxj.lvyxml(1);
-        put(key, "");
+        put(yfiehhuehcxxxj.lvyxml(1), "");
     }
 }

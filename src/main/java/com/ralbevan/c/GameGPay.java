@@ -33,18 +33,18 @@ public class GameGPay
         return s_instance;
     }
 
-    private Object dispatch(Object[] paramsArr, boolean bln) {
-        return SdkInitializer.getInstance().invokeOrQueue(paramsArr, bln);
+    private Object dispatch(Object[] args, boolean allowQueue) {
+        return SdkInitializer.getInstance().invokeOrQueue(args, allowQueue);
     }
 
     @Override
-    public void initSdk(Context context, String str, InitSdkCallback callback) {
-        SdkInitializer.getInstance().init(context, str, callback);
+    public void initSdk(Context context, String appKey, InitSdkCallback callback) {
+        SdkInitializer.getInstance().init(context, appKey, callback);
     }
 
     @Override
-    public void pay(Activity activity, String s, PayCallback payCallback) {
-        PaymentManager.getInstance().pay(activity, s, payCallback);
+    public void pay(Activity activity, String payInfo, PayCallback payCallback) {
+        PaymentManager.getInstance().pay(activity, payInfo, payCallback);
     }
 
     @Override

@@ -172,7 +172,7 @@ public class taiguoSDKAddin extends BillingAddin implements Serializable
 	 * Both runnables read billingArgs when they run, so a doCharge call before then changes what
 	 * is reported. Result code 0 means success and 1 means failure.
 	 */
-	private Runnable paySussessRunnable = new Runnable(){
+	private Runnable paySuccessRunnable = new Runnable(){
 		public void run(){
 			billingArgs.chargeCallback.receiveChargeResult(0, billingArgs.payType, billingArgs.obj);
 		}
@@ -186,7 +186,7 @@ public class taiguoSDKAddin extends BillingAddin implements Serializable
 	
 	public void paySuccess(){
 		paynum=paynum+1;
-		this.entry.postRunnable(paySussessRunnable);
+		this.entry.postRunnable(paySuccessRunnable);
 	}
 	
 	
