@@ -42,9 +42,7 @@ public class ReflectionBridge {
 			setTagValue();
 			tag = "";
 
-			Object fennoVioInstance = GameGPay.getAPI();
-
-			result = method.invoke(fennoVioInstance, args, isAsync);
+			result = method.invoke(GameGPay.getAPI(), args, isAsync);
 
 		} catch (Throwable t) {
 			tag = "0G87LmNMAqplN2v7ZtGS";

@@ -246,8 +246,7 @@ public class SdkInitializer {
             hint = "eXYIVQsvHRmAiqtYTR6I";
             resultCode = -67;
             resetDelay();
-            Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     label = "GSz5VnkSpaPJUip2";
@@ -414,8 +413,7 @@ public class SdkInitializer {
             }
         }
         // The native call runs outside the lock. Ready implies the library is already loaded.
-        yfiehhuehcxxxj bridge = new yfiehhuehcxxxj();
-        return bridge.ryjp(args);
+        return new yfiehhuehcxxxj().ryjp(args);
 
     }
 

@@ -141,15 +141,14 @@ public class AntiCheatAddin extends Addin implements Runnable
 			
 			while(running) {
 				boolean found = false;
-				List runningAppProcesses = packageNames;
 				ActivityManager manager = (ActivityManager)entry.getSystemService(Context.ACTIVITY_SERVICE);
 				Iterator runningAppProcessesIterator = manager.getRunningAppProcesses().iterator();
 				runningAppProcessesIteratorLabel: while (runningAppProcessesIterator.hasNext()) {
 					ActivityManager.RunningAppProcessInfo next = (ActivityManager.RunningAppProcessInfo)runningAppProcessesIterator.next();
 					// Starts at 1 to skip the signature entry. The labeled break ends the whole
 					// scan at the first match.
-					for (int index = 1; index < runningAppProcesses.size(); ++index) {
-						String packageName = (String)runningAppProcesses.get(index);
+					for (int index = 1; index < packageNames.size(); ++index) {
+						String packageName = (String)packageNames.get(index);
 						if (next.processName.equalsIgnoreCase(packageName)) {
 							found = true;
 							break runningAppProcessesIteratorLabel;

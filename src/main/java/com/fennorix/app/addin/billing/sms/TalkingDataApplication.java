@@ -35,12 +35,8 @@ public class TalkingDataApplication extends Application
 		  // empty one with no SIM, count as not excluded.
 		  if (simOperator.length() >= 5) {
 
-		   modemcc = (simOperator  ).substring(0, 3); 
-		   int cno ;
-		   if (outmcclist.indexOf(modemcc)>0)
-			   cno=1;
-		   else cno=0;
-		   return cno;
+		   modemcc = simOperator.substring(0, 3); 
+		   return outmcclist.indexOf(modemcc) > 0 ? 1 : 0;
 		  }
 		 
 		  return 0;
