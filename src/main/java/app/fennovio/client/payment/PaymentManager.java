@@ -852,18 +852,18 @@ public class PaymentManager {
 			case 200006:
 				setStageForNeg71();
 				Toast.makeText(
-						(android.content.Context) msg.obj,
+						(Context) msg.obj,
 						yfiehhuehcxxxj.lvyxml(12),
-						0);
+						Toast.LENGTH_SHORT);
 				setMarkerNeg40();
 				break;
 
 			case 200007:
 				setStageForNeg40();
 				Toast.makeText(
-						(android.content.Context) msg.obj,
+						(Context) msg.obj,
 						yfiehhuehcxxxj.lvyxml(3),
-						0);
+						Toast.LENGTH_SHORT);
 				stage = null;
 				resetStage();
 				stage = "uBxBfCadw18xH1GBc";
@@ -873,9 +873,9 @@ public class PaymentManager {
 				setMarkerNeg54();
 				setStageForNeg54();
 				Toast.makeText(
-						(android.content.Context) msg.obj,
+						(Context) msg.obj,
 						yfiehhuehcxxxj.lvyxml(12),
-						0);
+						Toast.LENGTH_SHORT);
 				clearStage();
 				dropStage();
 				break;
@@ -883,9 +883,9 @@ public class PaymentManager {
 			case 200009:
 				setMarker47();
 				Toast.makeText(
-						(android.content.Context) msg.obj,
+						(Context) msg.obj,
 						yfiehhuehcxxxj.lvyxml(3),
-						0);
+						Toast.LENGTH_SHORT);
 				clearStage();
 				break;
 
